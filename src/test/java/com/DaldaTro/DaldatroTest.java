@@ -1,0 +1,7 @@
+package com.DaldaTro;
+
+public class DaldatroTest extends RoundCases {
+    public DaldatroTest() {
+        super(daldatro.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.DaldaTro;
+
+public class MonkeysvscrocodilessoffTest extends RoundCases {
+    public MonkeysvscrocodilessoffTest() {
+        super(monkeysvscrocodilessoff.class);
+    }
+}
