@@ -642,10 +642,9 @@ _cont6 = (int) (_cont6+20);
 mostCurrent._label2.setText((Object)(""+BA.NumberToString(_cont6)));
 mostCurrent._mp.Play();
  };
-// speed up the crocodiles at these scores
-if (_cont6==800) { 
+// speed up the crocodiles at these scores, once: only the tick with the hit has stopped timer1
+if (_cont6==800 && _timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 // The score only rises in steps of 20 from 0. So 800 is reached after 40 hits and 2000 after 100.
-// The check runs on every arrow tick, not only on a hit.
 mostCurrent._mp2.Play();
 // The intervals keep the factors drawn in activity_create. Timer2, for example, goes from 1000 or
 // 2000 ms down to 500 or 1000 ms here, and to 350 or 700 ms at 2000.
@@ -653,7 +652,7 @@ _timer2.Initialize(processBA,"Timer2",(long) (_random1*500));
 _timer3.Initialize(processBA,"Timer3",(long) (_random2*600));
 _timer4.Initialize(processBA,"Timer4",(long) (_random3*700));
  };
-if (_cont6==2000) { 
+if (_cont6==2000 && _timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._mp2.Play();
 _timer2.Initialize(processBA,"Timer2",(long) (_random1*350));
 _timer3.Initialize(processBA,"Timer3",(long) (_random2*400));
@@ -690,7 +689,7 @@ mostCurrent._imageview4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _cocv1 = (int) (_cocv1+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 mostCurrent._imageview4.setTop(_cocv1);
  };
-// game over: save the score and go back to the main screen
+// game over: stop the crocodiles, save the score and go back to the main screen
 if (_cont5==0) { 
 // The background image is raised above everything to show the game-over picture.
 mostCurrent._imageview2.BringToFront();
@@ -700,6 +699,9 @@ _cont1 = (int) (1);
 _cont2 = (int) (1);
 _cont3 = (int) (1);
 _cont4 = (int) (1);
+_timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer4.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _w = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // Append is off, so the file is replaced and holds only this score.
 _w.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_directorio,_archivo,anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -741,6 +743,9 @@ _cont1 = (int) (1);
 _cont2 = (int) (1);
 _cont3 = (int) (1);
 _cont4 = (int) (1);
+_timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer4.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _w = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 _w.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_directorio,_archivo,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _w.WriteLine(BA.NumberToString(_cont6));
@@ -779,6 +784,9 @@ _cont1 = (int) (1);
 _cont2 = (int) (1);
 _cont3 = (int) (1);
 _cont4 = (int) (1);
+_timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer4.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _w = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 _w.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_directorio,_archivo,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _w.WriteLine(BA.NumberToString(_cont6));

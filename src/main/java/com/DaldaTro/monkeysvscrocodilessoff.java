@@ -699,8 +699,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._cont6 += 20;
             monkeysvscrocodilessoff.mostCurrent._label2.setText((Object)("" + BA.NumberToString(monkeysvscrocodilessoff._cont6)));
         }
-        // Speed up the crocodiles at certain scores
-        if (monkeysvscrocodilessoff._cont6 == 800) {
+        // Speed up the crocodiles at certain scores, once: only the tick with the hit has stopped Timer1
+        if (monkeysvscrocodilessoff._cont6 == 800 && !monkeysvscrocodilessoff._timer1.getEnabled()) {
             // After 800 points the intervals are 500 or 1000 ms, 600 or 1200 ms, and 700 or 1400
             // ms, depending on the multipliers picked in _activity_create. At 2000 points they
             // drop to 350/700, 400/800 and 500/1000 ms.
@@ -708,7 +708,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.Initialize(monkeysvscrocodilessoff.processBA, "Timer3", (long)(monkeysvscrocodilessoff._random2 * 600));
             monkeysvscrocodilessoff._timer4.Initialize(monkeysvscrocodilessoff.processBA, "Timer4", (long)(monkeysvscrocodilessoff._random3 * 700));
         }
-        if (monkeysvscrocodilessoff._cont6 == 2000) {
+        if (monkeysvscrocodilessoff._cont6 == 2000 && !monkeysvscrocodilessoff._timer1.getEnabled()) {
             monkeysvscrocodilessoff._timer2.Initialize(monkeysvscrocodilessoff.processBA, "Timer2", (long)(monkeysvscrocodilessoff._random1 * 350));
             monkeysvscrocodilessoff._timer3.Initialize(monkeysvscrocodilessoff.processBA, "Timer3", (long)(monkeysvscrocodilessoff._random2 * 400));
             monkeysvscrocodilessoff._timer4.Initialize(monkeysvscrocodilessoff.processBA, "Timer4", (long)(monkeysvscrocodilessoff._random3 * 500));
@@ -764,6 +764,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
             monkeysvscrocodilessoff._cont4 = 1;
+            monkeysvscrocodilessoff._timer2.setEnabled(false);
+            monkeysvscrocodilessoff._timer3.setEnabled(false);
+            monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
             final File file3 = Common.File;
             final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
@@ -812,6 +815,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
             monkeysvscrocodilessoff._cont4 = 1;
+            monkeysvscrocodilessoff._timer2.setEnabled(false);
+            monkeysvscrocodilessoff._timer3.setEnabled(false);
+            monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
             final File file3 = Common.File;
             final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
@@ -858,6 +864,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
             monkeysvscrocodilessoff._cont4 = 1;
+            monkeysvscrocodilessoff._timer2.setEnabled(false);
+            monkeysvscrocodilessoff._timer3.setEnabled(false);
+            monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
             final File file3 = Common.File;
             final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;

@@ -156,9 +156,12 @@ public abstract class RoundCases {
     void assertPlayed(String player) throws Exception {
         if (round != daldatro.class)
             return;
-        MediaPlayer mp = (MediaPlayer) get(MediaPlayerWrapper.class, get(round, activity, player), "mp");
-        ShadowMediaPlayer.State state = shadowOf(mp).getState();
+        ShadowMediaPlayer.State state = state(player);
         assertTrue(state.toString(), state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+    }
+
+    ShadowMediaPlayer.State state(String player) throws Exception {
+        return shadowOf((MediaPlayer) get(MediaPlayerWrapper.class, get(round, activity, player), "mp")).getState();
     }
 
     /** Clicks FIRE; a message already due runs inside its pause and sees the button then. */
@@ -272,6 +275,10 @@ public abstract class RoundCases {
         assertEquals(perY(10) + perY(5), top("_imageview4"));
         at(3 * interval1());
         assertEquals(perY(10) + 2 * perY(5), top("_imageview4"));
+        fire();
+        at(3 * interval1() + 10);
+        if (round == daldatro.class)
+            assertEquals("the laugh is not restarted by a shot that scores nothing", ShadowMediaPlayer.State.PLAYBACK_COMPLETED, state("_mp2"));
     }
 
     @Test
