@@ -402,18 +402,12 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff._cont6 = 0;
         // Append an empty line so the score file exists before it is read
         final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-        final File file = Common.File;
-        final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
         final String directory = monkeysvscrocodilessoff._directorio;
-        final monkeysvscrocodilessoff mostCurrent2 = monkeysvscrocodilessoff.mostCurrent;
         textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, true).getObject());
         textWriterWrapper.WriteLine("");
         textWriterWrapper.Close();
         final File.TextReaderWrapper textReaderWrapper = new File.TextReaderWrapper();
-        final File file2 = Common.File;
-        final monkeysvscrocodilessoff mostCurrent3 = monkeysvscrocodilessoff.mostCurrent;
         final String directory2 = monkeysvscrocodilessoff._directorio;
-        final monkeysvscrocodilessoff mostCurrent4 = monkeysvscrocodilessoff.mostCurrent;
         // After the append above, the first line is the score written at the last game over. If no
         // game has ended yet, the line is empty and the label shows only "LAST SCORE  ".
         textReaderWrapper.Initialize(File.OpenInput(directory2, monkeysvscrocodilessoff._archivo).getObject());
@@ -423,22 +417,18 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff.mostCurrent._label1.setTop(Common.PerYToCurrent(6.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label1.setText((Object)"POINTS");
         final LabelWrapper label1 = monkeysvscrocodilessoff.mostCurrent._label1;
-        final Colors colors = Common.Colors;
         label1.setTextColor(-16777216);
         monkeysvscrocodilessoff.mostCurrent._label2.setLeft(Common.PerXToCurrent(90.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label2.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final LabelWrapper label2 = monkeysvscrocodilessoff.mostCurrent._label2;
-        final Colors colors2 = Common.Colors;
         label2.setTextColor(-16777216);
         monkeysvscrocodilessoff.mostCurrent._label3.setLeft(Common.PerXToCurrent(2.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label3.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final LabelWrapper label3 = monkeysvscrocodilessoff.mostCurrent._label3;
-        final Colors colors3 = Common.Colors;
         label3.setTextColor(-16777216);
         monkeysvscrocodilessoff.mostCurrent._label4.setLeft(Common.PerXToCurrent(35.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label4.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final LabelWrapper label4 = monkeysvscrocodilessoff.mostCurrent._label4;
-        final Colors colors4 = Common.Colors;
         label4.setTextColor(-16777216);
         monkeysvscrocodilessoff.mostCurrent._button1.SendToBack();
         monkeysvscrocodilessoff.mostCurrent._button2.SendToBack();
@@ -447,26 +437,22 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff.mostCurrent._button1.setLeft(Common.PerXToCurrent(5.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button1.setTop(Common.PerYToCurrent(79.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final ButtonWrapper button1 = monkeysvscrocodilessoff.mostCurrent._button1;
-        final Colors colors5 = Common.Colors;
         button1.setColor(-16776961);
         monkeysvscrocodilessoff.mostCurrent._button2.setHeight(Common.PerYToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setWidth(Common.PerXToCurrent(15.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setLeft(Common.PerXToCurrent(5.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setTop(Common.PerYToCurrent(90.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final ButtonWrapper button2 = monkeysvscrocodilessoff.mostCurrent._button2;
-        final Colors colors6 = Common.Colors;
         button2.setColor(-16776961);
         monkeysvscrocodilessoff.mostCurrent._button3.setHeight(Common.PerYToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setWidth(Common.PerXToCurrent(18.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setLeft(Common.PerXToCurrent(73.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setTop(Common.PerYToCurrent(83.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         final ButtonWrapper button3 = monkeysvscrocodilessoff.mostCurrent._button3;
-        final Colors colors7 = Common.Colors;
         button3.setColor(-65536);
         monkeysvscrocodilessoff.mostCurrent._button3.setText((Object)"FIRE");
         monkeysvscrocodilessoff.mostCurrent._button3.setTextSize(12.0f);
         final ButtonWrapper button4 = monkeysvscrocodilessoff.mostCurrent._button3;
-        final Colors colors8 = Common.Colors;
         button4.setTextColor(-16776961);
         // _h and _v hold imageview1's left and top in pixels. _timer1_tick launches the arrow from
         // them, so any code that moves imageview1 has to keep _v in step.
@@ -477,11 +463,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff.mostCurrent._imageview1.setLeft(monkeysvscrocodilessoff._h);
         monkeysvscrocodilessoff.mostCurrent._imageview1.setTop(monkeysvscrocodilessoff._v);
         final ImageViewWrapper imageview1 = monkeysvscrocodilessoff.mostCurrent._imageview1;
-        final File file3 = Common.File;
         imageview1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "mono.png").getObject());
         monkeysvscrocodilessoff.mostCurrent._imageview1.setVisible(true);
         final ImageViewWrapper imageview2 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-        final File file4 = Common.File;
         imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "montaca.png").getObject());
         monkeysvscrocodilessoff.mostCurrent._imageview2.setHeight(Common.PerYToCurrent(100.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._imageview2.setWidth(Common.PerXToCurrent(100.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
@@ -541,7 +525,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // Pressing FIRE while an arrow is in flight therefore restarts it from there.
         monkeysvscrocodilessoff._cont1 = 1;
         final ButtonWrapper button3 = monkeysvscrocodilessoff.mostCurrent._button3;
-        final Colors colors = Common.Colors;
         // The button stays red and disabled for about one second. _pausa calls DoEvents in its
         // loop, so timer ticks still run meanwhile. A hit in _timer1_tick can re-enable the button
         // before the pause ends.
@@ -550,7 +533,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         _pausa(1L);
         monkeysvscrocodilessoff.mostCurrent._button3.setEnabled(true);
         final ButtonWrapper button4 = monkeysvscrocodilessoff.mostCurrent._button3;
-        final Colors colors2 = Common.Colors;
         button4.setTextColor(-16776961);
         return "";
     }
@@ -597,18 +579,14 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // resume, so both are filled before _activity_resume opens the file.
         monkeysvscrocodilessoff._archivo = "puntitos.txt";
         monkeysvscrocodilessoff._directorio = "";
-        final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
-        final File file = Common.File;
         monkeysvscrocodilessoff._directorio = File.getDirInternal();
         return "";
     }
     
     // Busy-waits for the given number of seconds while still processing events
     public static String _pausa(final long n) throws Exception {
-        final DateTime dateTime = Common.DateTime;
         final long now = DateTime.getNow();
         while (true) {
-            final DateTime dateTime2 = Common.DateTime;
             // The wait ends once more than n × 1000 ms have passed since the start; with n = 1
             // that is just over a second. With n = 0, it returns as soon as the clock has moved on
             // by at least 1 ms.
@@ -643,7 +621,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._dispv = monkeysvscrocodilessoff._v;
             monkeysvscrocodilessoff.mostCurrent._imageview3.setTop(monkeysvscrocodilessoff._dispv);
             final ImageViewWrapper imageview3 = monkeysvscrocodilessoff.mostCurrent._imageview3;
-            final File file = Common.File;
             imageview3.setBitmap(Common.LoadBitmap(File.getDirAssets(), "flecha.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview3.setVisible(true);
         }
@@ -661,7 +638,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // vertically.
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv1 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv1 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(37.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(43.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
             final ImageViewWrapper imageview4 = monkeysvscrocodilessoff.mostCurrent._imageview4;
-            final File file2 = Common.File;
             imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             // With _cont2 at 1, the next _timer2_tick respawns this crocodile at the top without
             // costing a life. The flipped bitmap set above shows until then.
@@ -677,7 +653,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv2 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv2 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(57.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(63.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
             final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview5;
-            final File file3 = Common.File;
             imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             monkeysvscrocodilessoff._cont3 = 1;
             monkeysvscrocodilessoff._cont1 = 1;
@@ -689,7 +664,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv3 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv3 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(77.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(83.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
             final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview6;
-            final File file4 = Common.File;
             imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             monkeysvscrocodilessoff._cont4 = 1;
             monkeysvscrocodilessoff._cont1 = 1;
@@ -743,7 +717,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview4.setLeft(monkeysvscrocodilessoff._coch1 - monkeysvscrocodilessoff.mostCurrent._imageview4.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview4.setTop(monkeysvscrocodilessoff._cocv1);
             final ImageViewWrapper imageview4 = monkeysvscrocodilessoff.mostCurrent._imageview4;
-            final File file = Common.File;
             imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview4.setVisible(true);
         }
@@ -758,7 +731,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
             final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            final File file2 = Common.File;
             imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
@@ -768,10 +740,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final File file3 = Common.File;
-            final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
             final String directory = monkeysvscrocodilessoff._directorio;
-            final monkeysvscrocodilessoff mostCurrent2 = monkeysvscrocodilessoff.mostCurrent;
             // Append is false, so the file is replaced and holds the final score as its only line.
             // _activity_resume reads that first line back as LAST SCORE.
             textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
@@ -798,7 +767,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview5.setLeft(monkeysvscrocodilessoff._coch2 - monkeysvscrocodilessoff.mostCurrent._imageview5.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview5.setTop(monkeysvscrocodilessoff._cocv2);
             final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview5;
-            final File file = Common.File;
             imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview5.setVisible(true);
         }
@@ -809,7 +777,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
             final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            final File file2 = Common.File;
             imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
@@ -819,10 +786,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final File file3 = Common.File;
-            final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
             final String directory = monkeysvscrocodilessoff._directorio;
-            final monkeysvscrocodilessoff mostCurrent2 = monkeysvscrocodilessoff.mostCurrent;
             textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
             textWriterWrapper.WriteLine("" + BA.NumberToString(monkeysvscrocodilessoff._cont6));
             textWriterWrapper.Close();
@@ -847,7 +811,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview6.setLeft(monkeysvscrocodilessoff._coch3 - monkeysvscrocodilessoff.mostCurrent._imageview6.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview6.setTop(monkeysvscrocodilessoff._cocv3);
             final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview6;
-            final File file = Common.File;
             imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview6.setVisible(true);
         }
@@ -858,7 +821,6 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
             final ImageViewWrapper imageview7 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            final File file2 = Common.File;
             imageview7.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
@@ -868,10 +830,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final File file3 = Common.File;
-            final monkeysvscrocodilessoff mostCurrent = monkeysvscrocodilessoff.mostCurrent;
             final String directory = monkeysvscrocodilessoff._directorio;
-            final monkeysvscrocodilessoff mostCurrent2 = monkeysvscrocodilessoff.mostCurrent;
             textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
             textWriterWrapper.WriteLine("" + BA.NumberToString(monkeysvscrocodilessoff._cont6));
             textWriterWrapper.Close();
