@@ -402,58 +402,48 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff._cont6 = 0;
         // Append an empty line so the score file exists before it is read
         final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-        final String directory = monkeysvscrocodilessoff._directorio;
-        textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, true).getObject());
+        textWriterWrapper.Initialize(File.OpenOutput(monkeysvscrocodilessoff._directorio, monkeysvscrocodilessoff._archivo, true).getObject());
         textWriterWrapper.WriteLine("");
         textWriterWrapper.Close();
         final File.TextReaderWrapper textReaderWrapper = new File.TextReaderWrapper();
-        final String directory2 = monkeysvscrocodilessoff._directorio;
         // After the append above, the first line is the score written at the last game over. If no
         // game has ended yet, the line is empty and the label shows only "LAST SCORE  ".
-        textReaderWrapper.Initialize(File.OpenInput(directory2, monkeysvscrocodilessoff._archivo).getObject());
+        textReaderWrapper.Initialize(File.OpenInput(monkeysvscrocodilessoff._directorio, monkeysvscrocodilessoff._archivo).getObject());
         monkeysvscrocodilessoff.mostCurrent._label4.setText((Object)("LAST SCORE  " + textReaderWrapper.ReadLine()));
         textReaderWrapper.Close();
         monkeysvscrocodilessoff.mostCurrent._label1.setLeft(Common.PerXToCurrent(80.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label1.setTop(Common.PerYToCurrent(6.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label1.setText((Object)"POINTS");
-        final LabelWrapper label1 = monkeysvscrocodilessoff.mostCurrent._label1;
-        label1.setTextColor(-16777216);
+        monkeysvscrocodilessoff.mostCurrent._label1.setTextColor(Colors.Black);
         monkeysvscrocodilessoff.mostCurrent._label2.setLeft(Common.PerXToCurrent(90.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label2.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final LabelWrapper label2 = monkeysvscrocodilessoff.mostCurrent._label2;
-        label2.setTextColor(-16777216);
+        monkeysvscrocodilessoff.mostCurrent._label2.setTextColor(Colors.Black);
         monkeysvscrocodilessoff.mostCurrent._label3.setLeft(Common.PerXToCurrent(2.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label3.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final LabelWrapper label3 = monkeysvscrocodilessoff.mostCurrent._label3;
-        label3.setTextColor(-16777216);
+        monkeysvscrocodilessoff.mostCurrent._label3.setTextColor(Colors.Black);
         monkeysvscrocodilessoff.mostCurrent._label4.setLeft(Common.PerXToCurrent(35.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._label4.setTop(Common.PerYToCurrent(1.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final LabelWrapper label4 = monkeysvscrocodilessoff.mostCurrent._label4;
-        label4.setTextColor(-16777216);
+        monkeysvscrocodilessoff.mostCurrent._label4.setTextColor(Colors.Black);
         monkeysvscrocodilessoff.mostCurrent._button1.SendToBack();
         monkeysvscrocodilessoff.mostCurrent._button2.SendToBack();
         monkeysvscrocodilessoff.mostCurrent._button1.setHeight(Common.PerYToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button1.setWidth(Common.PerXToCurrent(15.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button1.setLeft(Common.PerXToCurrent(5.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button1.setTop(Common.PerYToCurrent(79.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final ButtonWrapper button1 = monkeysvscrocodilessoff.mostCurrent._button1;
-        button1.setColor(-16776961);
+        monkeysvscrocodilessoff.mostCurrent._button1.setColor(Colors.Blue);
         monkeysvscrocodilessoff.mostCurrent._button2.setHeight(Common.PerYToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setWidth(Common.PerXToCurrent(15.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setLeft(Common.PerXToCurrent(5.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button2.setTop(Common.PerYToCurrent(90.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final ButtonWrapper button2 = monkeysvscrocodilessoff.mostCurrent._button2;
-        button2.setColor(-16776961);
+        monkeysvscrocodilessoff.mostCurrent._button2.setColor(Colors.Blue);
         monkeysvscrocodilessoff.mostCurrent._button3.setHeight(Common.PerYToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setWidth(Common.PerXToCurrent(18.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setLeft(Common.PerXToCurrent(73.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._button3.setTop(Common.PerYToCurrent(83.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
-        final ButtonWrapper button3 = monkeysvscrocodilessoff.mostCurrent._button3;
-        button3.setColor(-65536);
+        monkeysvscrocodilessoff.mostCurrent._button3.setColor(Colors.Red);
         monkeysvscrocodilessoff.mostCurrent._button3.setText((Object)"FIRE");
         monkeysvscrocodilessoff.mostCurrent._button3.setTextSize(12.0f);
-        final ButtonWrapper button4 = monkeysvscrocodilessoff.mostCurrent._button3;
-        button4.setTextColor(-16776961);
+        monkeysvscrocodilessoff.mostCurrent._button3.setTextColor(Colors.Blue);
         // _h and _v hold imageview1's left and top in pixels. _timer1_tick launches the arrow from
         // them, so any code that moves imageview1 has to keep _v in step.
         monkeysvscrocodilessoff._h = Common.PerXToCurrent(5.0f, monkeysvscrocodilessoff.mostCurrent.activityBA);
@@ -462,11 +452,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff.mostCurrent._imageview1.setWidth(Common.PerXToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._imageview1.setLeft(monkeysvscrocodilessoff._h);
         monkeysvscrocodilessoff.mostCurrent._imageview1.setTop(monkeysvscrocodilessoff._v);
-        final ImageViewWrapper imageview1 = monkeysvscrocodilessoff.mostCurrent._imageview1;
-        imageview1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "mono.png").getObject());
+        monkeysvscrocodilessoff.mostCurrent._imageview1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "mono.png").getObject());
         monkeysvscrocodilessoff.mostCurrent._imageview1.setVisible(true);
-        final ImageViewWrapper imageview2 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-        imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "montaca.png").getObject());
+        monkeysvscrocodilessoff.mostCurrent._imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "montaca.png").getObject());
         monkeysvscrocodilessoff.mostCurrent._imageview2.setHeight(Common.PerYToCurrent(100.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._imageview2.setWidth(Common.PerXToCurrent(100.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
         monkeysvscrocodilessoff.mostCurrent._imageview2.setLeft(Common.PerXToCurrent(0.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
@@ -524,16 +512,14 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // Setting _cont1 to 1 makes the next _timer1_tick place the arrow at imageview1 again.
         // Pressing FIRE while an arrow is in flight therefore restarts it from there.
         monkeysvscrocodilessoff._cont1 = 1;
-        final ButtonWrapper button3 = monkeysvscrocodilessoff.mostCurrent._button3;
         // The button stays red and disabled for about one second. _pausa calls DoEvents in its
         // loop, so timer ticks still run meanwhile. A hit in _timer1_tick can re-enable the button
         // before the pause ends.
-        button3.setTextColor(-65536);
+        monkeysvscrocodilessoff.mostCurrent._button3.setTextColor(Colors.Red);
         monkeysvscrocodilessoff.mostCurrent._button3.setEnabled(false);
         _pausa(1L);
         monkeysvscrocodilessoff.mostCurrent._button3.setEnabled(true);
-        final ButtonWrapper button4 = monkeysvscrocodilessoff.mostCurrent._button3;
-        button4.setTextColor(-16776961);
+        monkeysvscrocodilessoff.mostCurrent._button3.setTextColor(Colors.Blue);
         return "";
     }
     
@@ -620,8 +606,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview3.setLeft(monkeysvscrocodilessoff._disph);
             monkeysvscrocodilessoff._dispv = monkeysvscrocodilessoff._v;
             monkeysvscrocodilessoff.mostCurrent._imageview3.setTop(monkeysvscrocodilessoff._dispv);
-            final ImageViewWrapper imageview3 = monkeysvscrocodilessoff.mostCurrent._imageview3;
-            imageview3.setBitmap(Common.LoadBitmap(File.getDirAssets(), "flecha.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview3.setBitmap(Common.LoadBitmap(File.getDirAssets(), "flecha.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview3.setVisible(true);
         }
         else {
@@ -637,8 +622,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // the crocodile's top. On a 1000 × 600 screen that is 370 to 430 px across and ±24 px
         // vertically.
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv1 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv1 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(37.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(43.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
-            final ImageViewWrapper imageview4 = monkeysvscrocodilessoff.mostCurrent._imageview4;
-            imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             // With _cont2 at 1, the next _timer2_tick respawns this crocodile at the top without
             // costing a life. The flipped bitmap set above shows until then.
             monkeysvscrocodilessoff._cont2 = 1;
@@ -652,8 +636,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._label2.setText((Object)("" + BA.NumberToString(monkeysvscrocodilessoff._cont6)));
         }
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv2 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv2 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(57.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(63.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
-            final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview5;
-            imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             monkeysvscrocodilessoff._cont3 = 1;
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._timer1.setEnabled(false);
@@ -663,8 +646,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._label2.setText((Object)("" + BA.NumberToString(monkeysvscrocodilessoff._cont6)));
         }
         if (monkeysvscrocodilessoff._dispv <= monkeysvscrocodilessoff._cocv3 + Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._dispv >= monkeysvscrocodilessoff._cocv3 - Common.PerYToCurrent(4.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() >= Common.PerXToCurrent(77.0f, monkeysvscrocodilessoff.mostCurrent.activityBA) && monkeysvscrocodilessoff._disph + monkeysvscrocodilessoff.mostCurrent._imageview3.getWidth() <= Common.PerXToCurrent(83.0f, monkeysvscrocodilessoff.mostCurrent.activityBA)) {
-            final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview6;
-            imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodriloreves.png").getObject());
             monkeysvscrocodilessoff._cont4 = 1;
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._timer1.setEnabled(false);
@@ -716,8 +698,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             // this order.
             monkeysvscrocodilessoff.mostCurrent._imageview4.setLeft(monkeysvscrocodilessoff._coch1 - monkeysvscrocodilessoff.mostCurrent._imageview4.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview4.setTop(monkeysvscrocodilessoff._cocv1);
-            final ImageViewWrapper imageview4 = monkeysvscrocodilessoff.mostCurrent._imageview4;
-            imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview4.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview4.setVisible(true);
         }
         else {
@@ -730,8 +711,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // is saved and main is started.
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
-            final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
@@ -740,10 +720,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final String directory = monkeysvscrocodilessoff._directorio;
             // Append is false, so the file is replaced and holds the final score as its only line.
             // _activity_resume reads that first line back as LAST SCORE.
-            textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
+            textWriterWrapper.Initialize(File.OpenOutput(monkeysvscrocodilessoff._directorio, monkeysvscrocodilessoff._archivo, false).getObject());
             textWriterWrapper.WriteLine("" + BA.NumberToString(monkeysvscrocodilessoff._cont6));
             textWriterWrapper.Close();
             Common.StartActivity(monkeysvscrocodilessoff.mostCurrent.activityBA, (Object)main.getObject());
@@ -766,8 +745,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview5.setWidth(Common.PerXToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
             monkeysvscrocodilessoff.mostCurrent._imageview5.setLeft(monkeysvscrocodilessoff._coch2 - monkeysvscrocodilessoff.mostCurrent._imageview5.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview5.setTop(monkeysvscrocodilessoff._cocv2);
-            final ImageViewWrapper imageview5 = monkeysvscrocodilessoff.mostCurrent._imageview5;
-            imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview5.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview5.setVisible(true);
         }
         else {
@@ -776,8 +754,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
-            final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
@@ -786,8 +763,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final String directory = monkeysvscrocodilessoff._directorio;
-            textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
+            textWriterWrapper.Initialize(File.OpenOutput(monkeysvscrocodilessoff._directorio, monkeysvscrocodilessoff._archivo, false).getObject());
             textWriterWrapper.WriteLine("" + BA.NumberToString(monkeysvscrocodilessoff._cont6));
             textWriterWrapper.Close();
             Common.StartActivity(monkeysvscrocodilessoff.mostCurrent.activityBA, (Object)main.getObject());
@@ -810,8 +786,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff.mostCurrent._imageview6.setWidth(Common.PerXToCurrent(10.0f, monkeysvscrocodilessoff.mostCurrent.activityBA));
             monkeysvscrocodilessoff.mostCurrent._imageview6.setLeft(monkeysvscrocodilessoff._coch3 - monkeysvscrocodilessoff.mostCurrent._imageview6.getWidth());
             monkeysvscrocodilessoff.mostCurrent._imageview6.setTop(monkeysvscrocodilessoff._cocv3);
-            final ImageViewWrapper imageview6 = monkeysvscrocodilessoff.mostCurrent._imageview6;
-            imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview6.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cocodrilo.png").getObject());
             monkeysvscrocodilessoff.mostCurrent._imageview6.setVisible(true);
         }
         else {
@@ -820,8 +795,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         if (monkeysvscrocodilessoff._cont5 == 0) {
             monkeysvscrocodilessoff.mostCurrent._imageview2.BringToFront();
-            final ImageViewWrapper imageview7 = monkeysvscrocodilessoff.mostCurrent._imageview2;
-            imageview7.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
+            monkeysvscrocodilessoff.mostCurrent._imageview2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "GAMEOVER.png").getObject());
             monkeysvscrocodilessoff._cont1 = 1;
             monkeysvscrocodilessoff._cont2 = 1;
             monkeysvscrocodilessoff._cont3 = 1;
@@ -830,8 +804,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             monkeysvscrocodilessoff._timer3.setEnabled(false);
             monkeysvscrocodilessoff._timer4.setEnabled(false);
             final File.TextWriterWrapper textWriterWrapper = new File.TextWriterWrapper();
-            final String directory = monkeysvscrocodilessoff._directorio;
-            textWriterWrapper.Initialize(File.OpenOutput(directory, monkeysvscrocodilessoff._archivo, false).getObject());
+            textWriterWrapper.Initialize(File.OpenOutput(monkeysvscrocodilessoff._directorio, monkeysvscrocodilessoff._archivo, false).getObject());
             textWriterWrapper.WriteLine("" + BA.NumberToString(monkeysvscrocodilessoff._cont6));
             textWriterWrapper.Close();
             Common.StartActivity(monkeysvscrocodilessoff.mostCurrent.activityBA, (Object)main.getObject());
