@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -160,8 +161,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                 activity.finish();
             }
         }
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         monkeysvscrocodilessoff.mostCurrent = this;
         // This stays null until afterFirstLayout builds this instance's BA, so it does not point
         // at a previous instance's BA in the meantime.
@@ -244,9 +244,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (b4AMenuItem.addToBar) {
-                            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. The call is reflective because
-                            // setShowAsAction exists only from API 11.
-                            MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(add, 1);
+                            // The call is reflective because setShowAsAction exists only from API 11.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(add, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     }
                     catch (Exception ex) {
@@ -276,10 +275,10 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         boolean b = true;
         if (this.onKeySubExist) {
-            // 4 is KeyEvent.KEYCODE_BACK. From API 18 the back key is handled in a posted runnable
+            // From API 18 the back key is handled in a posted runnable
             // and reported as consumed at once. A false result then never reaches super.onKeyDown,
             // and runDirectly finishes the activity instead.
-            if (n == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (n == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 final HandleKeyDelayed handleKeyDelayed = new HandleKeyDelayed();
                 handleKeyDelayed.kc = n;
                 BA.handler.post((Runnable)handleKeyDelayed);
@@ -851,7 +850,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             if (b == null || b) {
                 b2 = true;
             }
-            else if (n == 4) {
+            else if (n == KeyEvent.KEYCODE_BACK) {
                 monkeysvscrocodilessoff.this.finish();
                 b2 = true;
             }
