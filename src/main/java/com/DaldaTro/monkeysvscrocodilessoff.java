@@ -171,7 +171,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         monkeysvscrocodilessoff.afterFirstLayout = false;
         // Views need real sizes, so creation continues in WaitForLayout once the layout has been
         // measured.
-        BA.handler.postDelayed((Runnable)new WaitForLayout(), 5L);
+        BA.handler.postDelayed(new WaitForLayout(), 5L);
     }
     
     private void afterFirstLayout() {
@@ -182,19 +182,19 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             ViewWrapper.lastId = 0;
             this._activity = new ActivityWrapper(this.activityBA, "activity");
             Msgbox.isDismissing = false;
-            if (BA.isShellModeRuntimeCheck((BA)monkeysvscrocodilessoff.processBA)) {
+            if (BA.isShellModeRuntimeCheck(monkeysvscrocodilessoff.processBA)) {
                 if (monkeysvscrocodilessoff.isFirst) {
-                    monkeysvscrocodilessoff.processBA.raiseEvent2((Object)null, true, "SHELL", false);
+                    monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "SHELL", false);
                 }
-                monkeysvscrocodilessoff.processBA.raiseEvent2((Object)null, true, "CREATE", true, new Object[] { "com.DaldaTro.monkeysvscrocodilessoff", monkeysvscrocodilessoff.processBA, this.activityBA, this._activity, Common.Density, monkeysvscrocodilessoff.mostCurrent });
-                this._activity.reinitializeForShell((BA)this.activityBA, "activity");
+                monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "CREATE", true, "com.DaldaTro.monkeysvscrocodilessoff", monkeysvscrocodilessoff.processBA, this.activityBA, this._activity, Common.Density, monkeysvscrocodilessoff.mostCurrent);
+                this._activity.reinitializeForShell(this.activityBA, "activity");
             }
             // The order is process globals, then globals, then activity_create. _activity_create
             // uses the timers and wrappers those first two steps create.
             initializeProcessGlobals();
             initializeGlobals();
             BA.LogInfo("** Activity (monkeysvscrocodilessoff) Create, isFirst = " + monkeysvscrocodilessoff.isFirst + " **");
-            monkeysvscrocodilessoff.processBA.raiseEvent2((Object)null, true, "activity_create", false, new Object[] { monkeysvscrocodilessoff.isFirst });
+            monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "activity_create", false, monkeysvscrocodilessoff.isFirst);
             // isFirst is cleared only after activity_create, so that event sees true on the first
             // creation in the process.
             monkeysvscrocodilessoff.isFirst = false;
@@ -205,15 +205,15 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             }
             monkeysvscrocodilessoff.processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (monkeysvscrocodilessoff) Resume **");
-            monkeysvscrocodilessoff.processBA.raiseEvent((Object)null, "activity_resume", new Object[0]);
+            monkeysvscrocodilessoff.processBA.raiseEvent(null, "activity_resume");
             // invalidateOptionsMenu exists from API 11. Calling it reflectively behind the SDK
             // check avoids linking to it on older levels, and any failure is only printed.
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
-                    Activity.class.getMethod("invalidateOptionsMenu", (Class<?>[])new Class[0]).invoke(this, new Object[0]);
+                    Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
                 }
                 catch (Exception ex) {
-                    ((Throwable)ex).printStackTrace();
+                    ex.printStackTrace();
                 }
             }
         }
@@ -237,7 +237,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             final Iterator<B4AMenuItem> iterator = this.menuItems.iterator();
             while (iterator.hasNext()) {
                 final B4AMenuItem b4AMenuItem = iterator.next();
-                final MenuItem add = menu.add((CharSequence)b4AMenuItem.title);
+                final MenuItem add = menu.add(b4AMenuItem.title);
                 if (b4AMenuItem.drawable != null) {
                     add.setIcon(b4AMenuItem.drawable);
                 }
@@ -249,11 +249,11 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                         }
                     }
                     catch (Exception ex) {
-                        ((Throwable)ex).printStackTrace();
+                        ex.printStackTrace();
                     }
                 }
                 // A click raises the lowercased event name followed by "_click".
-                add.setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener)new B4AMenuItemsClickListener(b4AMenuItem.eventName.toLowerCase(BA.cul)));
+                add.setOnMenuItemClickListener(new B4AMenuItemsClickListener(b4AMenuItem.eventName.toLowerCase(BA.cul)));
             }
             b = true;
         }
@@ -263,7 +263,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
     public void onWindowFocusChanged(final boolean b) {
         super.onWindowFocusChanged(b);
         if (monkeysvscrocodilessoff.processBA.subExists("activity_windowfocuschanged")) {
-            monkeysvscrocodilessoff.processBA.raiseEvent2((Object)null, true, "activity_windowfocuschanged", false, new Object[] { b });
+            monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, b);
         }
     }
     
@@ -281,7 +281,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             if (n == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 final HandleKeyDelayed handleKeyDelayed = new HandleKeyDelayed();
                 handleKeyDelayed.kc = n;
-                BA.handler.post((Runnable)handleKeyDelayed);
+                BA.handler.post(handleKeyDelayed);
                 return b;
             }
             // Other keys are handled synchronously, and only a false result passes the key on to
@@ -299,7 +299,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             this.onKeyUpSubExist = monkeysvscrocodilessoff.processBA.subExists("activity_keyup");
         }
         if (this.onKeyUpSubExist) {
-            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2((Object)this._activity, false, "activity_keyup", false, new Object[] { n });
+            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(this._activity, false, "activity_keyup", false, n);
             // A null result from the event consumes the key, the same as true.
             if (b == null || b) {
                 return true;
@@ -322,7 +322,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         Msgbox.dismiss(true);
         BA.LogInfo("** Activity (monkeysvscrocodilessoff) Pause, UserClosed = " + this.activityBA.activity.isFinishing() + " **");
-        monkeysvscrocodilessoff.processBA.raiseEvent2(this._activity, true, "activity_pause", false, new Object[] { this.activityBA.activity.isFinishing() });
+        monkeysvscrocodilessoff.processBA.raiseEvent2(this._activity, true, "activity_pause", false, this.activityBA.activity.isFinishing());
         monkeysvscrocodilessoff.processBA.setActivityPaused(true);
         // Clearing mostCurrent makes pending WaitForLayout and ResumeMessage runnables do nothing
         // for this instance.
@@ -347,7 +347,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         // Before the first layout there is no activityBA, and afterFirstLayout raises resume
         // itself. After that, resume is posted rather than raised inline.
         if (this.activityBA != null) {
-            BA.handler.post((Runnable)new ResumeMessage(monkeysvscrocodilessoff.mostCurrent));
+            BA.handler.post(new ResumeMessage(monkeysvscrocodilessoff.mostCurrent));
         }
     }
     
@@ -356,14 +356,14 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
     }
     
     private static void initializeGlobals() {
-        monkeysvscrocodilessoff.processBA.raiseEvent2((Object)null, true, "globals", false, new Object[0]);
+        monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "globals", false);
     }
     
     public static void initializeProcessGlobals() {
         try {
             // main is looked up by package name at run time, and any failure is rethrown
             // unchecked.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals", (Class<?>[])new Class[0]).invoke(null, new Object[0]);
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
         }
         catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -829,7 +829,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             }
             monkeysvscrocodilessoff.processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (monkeysvscrocodilessoff) Resume **");
-            monkeysvscrocodilessoff.processBA.raiseEvent(monkeysvscrocodilessoff.mostCurrent._activity, "activity_resume", new Object[0]);
+            monkeysvscrocodilessoff.processBA.raiseEvent(monkeysvscrocodilessoff.mostCurrent._activity, "activity_resume");
         }
     }
     
@@ -843,7 +843,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         
         public boolean runDirectly(final int n) {
-            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2((Object)monkeysvscrocodilessoff.this._activity, false, "activity_keypress", false, new Object[] { n });
+            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(monkeysvscrocodilessoff.this._activity, false, "activity_keypress", false, n);
             boolean b2;
             // A null or true result consumes the key. A false result on the back key finishes the
             // activity.
@@ -870,7 +870,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
         
         public boolean onMenuItemClick(final MenuItem menuItem) {
-            monkeysvscrocodilessoff.processBA.raiseEvent((Object)menuItem.getTitle(), this.eventName + "_click", new Object[0]);
+            monkeysvscrocodilessoff.processBA.raiseEvent(menuItem.getTitle(), this.eventName + "_click");
             return true;
         }
     }
@@ -885,7 +885,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                 // A width of 0 means the layout has not been measured yet, so this retries every 5
                 // ms.
                 if (monkeysvscrocodilessoff.mostCurrent.layout.getWidth() == 0) {
-                    BA.handler.postDelayed((Runnable)this, 5L);
+                    BA.handler.postDelayed(this, 5L);
                     return;
                 }
                 // The layout params are pinned to the measured pixel size before the layout is
