@@ -144,8 +144,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         return monkeysvscrocodilessoff.class;
     }
     
-    public void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // processBA is created only on the first creation in the process. Later creations instead
         // finish the instance left in previousOne, so an older paused instance does not linger
         // alongside this one.
@@ -237,15 +237,15 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             final Iterator<B4AMenuItem> iterator = this.menuItems.iterator();
             while (iterator.hasNext()) {
                 final B4AMenuItem b4AMenuItem = iterator.next();
-                final MenuItem add = menu.add(b4AMenuItem.title);
+                final MenuItem menuItem = menu.add(b4AMenuItem.title);
                 if (b4AMenuItem.drawable != null) {
-                    add.setIcon(b4AMenuItem.drawable);
+                    menuItem.setIcon(b4AMenuItem.drawable);
                 }
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (b4AMenuItem.addToBar) {
                             // The call is reflective because setShowAsAction exists only from API 11.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(add, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     }
                     catch (Exception ex) {
@@ -253,59 +253,57 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                     }
                 }
                 // A click raises the lowercased event name followed by "_click".
-                add.setOnMenuItemClickListener(new B4AMenuItemsClickListener(b4AMenuItem.eventName.toLowerCase(BA.cul)));
+                menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(b4AMenuItem.eventName.toLowerCase(BA.cul)));
             }
             b = true;
         }
         return b;
     }
     
-    public void onWindowFocusChanged(final boolean b) {
-        super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (monkeysvscrocodilessoff.processBA.subExists("activity_windowfocuschanged")) {
-            monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, b);
+            monkeysvscrocodilessoff.processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
     
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // A null Boolean means the sub lookup has not run yet; the result is cached after the
         // first key press.
         if (this.onKeySubExist == null) {
             this.onKeySubExist = monkeysvscrocodilessoff.processBA.subExists("activity_keypress");
         }
-        boolean b = true;
         if (this.onKeySubExist) {
             // From API 18 the back key is handled in a posted runnable
             // and reported as consumed at once. A false result then never reaches super.onKeyDown,
             // and runDirectly finishes the activity instead.
-            if (n == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 final HandleKeyDelayed handleKeyDelayed = new HandleKeyDelayed();
-                handleKeyDelayed.kc = n;
+                handleKeyDelayed.kc = keyCode;
                 BA.handler.post(handleKeyDelayed);
-                return b;
+                return true;
             }
             // Other keys are handled synchronously, and only a false result passes the key on to
             // super.
-            if (new HandleKeyDelayed().runDirectly(n)) {
-                return b;
+            if (new HandleKeyDelayed().runDirectly(keyCode)) {
+                return true;
             }
         }
-        b = super.onKeyDown(n, keyEvent);
-        return b;
+        return super.onKeyDown(keyCode, event);
     }
     
-    public boolean onKeyUp(final int n, final KeyEvent keyEvent) {
+    public boolean onKeyUp(final int keyCode, final KeyEvent event) {
         if (this.onKeyUpSubExist == null) {
             this.onKeyUpSubExist = monkeysvscrocodilessoff.processBA.subExists("activity_keyup");
         }
         if (this.onKeyUpSubExist) {
-            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(this._activity, false, "activity_keyup", false, n);
+            final Boolean res = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(this._activity, false, "activity_keyup", false, keyCode);
             // A null result from the event consumes the key, the same as true.
-            if (b == null || b) {
+            if (res == null || res) {
                 return true;
             }
         }
-        return super.onKeyUp(n, keyEvent);
+        return super.onKeyUp(keyCode, event);
     }
     
     public void onNewIntent(final Intent intent) {
@@ -351,8 +349,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
     }
     
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        monkeysvscrocodilessoff.processBA.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        monkeysvscrocodilessoff.processBA.onActivityResult(requestCode, resultCode, data);
     }
     
     private static void initializeGlobals() {
@@ -370,7 +368,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         }
     }
     
-    public static String _activity_create(final boolean b) throws Exception {
+    public static String _activity_create(final boolean _firsttime) throws Exception {
         // Rnd's upper bound is exclusive, so each multiplier is 1 or 2. The same values are reused
         // by the speed-ups in _timer1_tick. The intervals here are Timer2 1000 or 2000 ms, Timer3
         // 900 or 1800 ms, and Timer4 1100 or 2200 ms.
@@ -393,7 +391,7 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
         return "";
     }
     
-    public static String _activity_pause(final boolean b) throws Exception {
+    public static String _activity_pause(final boolean _userclosed) throws Exception {
         return "";
     }
     
@@ -569,13 +567,13 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
     }
     
     // Busy-waits for the given number of seconds while still processing events
-    public static String _pausa(final long n) throws Exception {
+    public static String _pausa(final long _tiempo) throws Exception {
         final long now = DateTime.getNow();
         while (true) {
-            // The wait ends once more than n × 1000 ms have passed since the start; with n = 1
-            // that is just over a second. With n = 0, it returns as soon as the clock has moved on
+            // The wait ends once more than _tiempo × 1000 ms have passed since the start; with _tiempo = 1
+            // that is just over a second. With _tiempo = 0, it returns as soon as the clock has moved on
             // by at least 1 ms.
-            if (DateTime.getNow() > 1000L * n + now) {
+            if (DateTime.getNow() > 1000L * _tiempo + now) {
                 break;
             }
             Common.DoEvents();
@@ -816,8 +814,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
     {
         private final WeakReference<Activity> activity;
         
-        public ResumeMessage(final Activity referent) {
-            this.activity = new WeakReference<Activity>(referent);
+        public ResumeMessage(final Activity activity) {
+            this.activity = new WeakReference<Activity>(activity);
         }
         
         @Override
@@ -842,15 +840,15 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
             this.runDirectly(this.kc);
         }
         
-        public boolean runDirectly(final int n) {
-            final Boolean b = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(monkeysvscrocodilessoff.this._activity, false, "activity_keypress", false, n);
+        public boolean runDirectly(final int keyCode) {
+            final Boolean res = (Boolean)monkeysvscrocodilessoff.processBA.raiseEvent2(monkeysvscrocodilessoff.this._activity, false, "activity_keypress", false, keyCode);
             boolean b2;
             // A null or true result consumes the key. A false result on the back key finishes the
             // activity.
-            if (b == null || b) {
+            if (res == null || res) {
                 b2 = true;
             }
-            else if (n == KeyEvent.KEYCODE_BACK) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 monkeysvscrocodilessoff.this.finish();
                 b2 = true;
             }
