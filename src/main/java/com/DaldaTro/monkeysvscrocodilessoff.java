@@ -228,10 +228,9 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
     
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        boolean b;
         // Returning false when no item was added means no options menu is shown.
         if (this.menuItems == null) {
-            b = false;
+            return false;
         }
         else {
             final Iterator<B4AMenuItem> iterator = this.menuItems.iterator();
@@ -255,9 +254,8 @@ public class monkeysvscrocodilessoff extends Activity implements B4AActivity
                 // A click raises the lowercased event name followed by "_click".
                 menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(b4AMenuItem.eventName.toLowerCase(BA.cul)));
             }
-            b = true;
+            return true;
         }
-        return b;
     }
     
     public void onWindowFocusChanged(final boolean hasFocus) {
